@@ -25,7 +25,7 @@ public class CmgameApplication extends Application {
 		}else if (PurchaseChinaMobileBase.getServiceID() == purchaseInfo.app.nServiceID) {
 			try {
 				System.loadLibrary("megjb");
-			}catch (Exception e) {
+			}catch (UnsatisfiedLinkError e) {
 				Log.v("Error", "Failed to loadLibrary(megjb)");
 				e.printStackTrace();
 			}

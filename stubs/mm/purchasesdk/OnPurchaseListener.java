@@ -1,0 +1,22 @@
+// Stand-in for the MM purchase SDK's listener (a billing service that can't be had here).
+package mm.purchasesdk;
+
+import java.util.HashMap;
+
+public interface OnPurchaseListener {
+	void onAfterApply();
+
+	void onAfterDownload();
+
+	void onBeforeApply();
+
+	void onBeforeDownload();
+
+	void onInitFinish(int code);
+
+	void onBillingFinish(int code, HashMap arg1);
+
+	void onQueryFinish(int code, HashMap arg1);
+
+	void onUnsubscribeFinish(int code);
+}

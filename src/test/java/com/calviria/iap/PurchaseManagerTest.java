@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 
 import cn.cmgame.billing.api.GameInterface;
@@ -29,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Drives the game's static entry points, with each backend chosen the way the program chooses it. */
@@ -49,6 +49,17 @@ public class PurchaseManagerTest {
 	static String game() {
 		List<String> calls = logs("SuperThumbMan");
 		return calls.get(calls.size() - 1);
+	}
+
+	/** The store's purchase screen, started for a result, answers with resultCode. */
+	void answerStore(int resultCode) {
+		ShadowActivity activity = shadowOf(controller.get());
+		activity.receiveResult(activity.getNextStartedActivityForResult().intent, resultCode, null);
+	}
+
+	static List<Object> storeInfo() {
+		return List.of(PurchaseManager.storeSupportAbout(), PurchaseManager.storeAboutUI(), PurchaseManager.storeList(),
+				PurchaseManager.storeSPLogo(), PurchaseManager.storeSPName());
 	}
 
 	static void click(int button) {
@@ -120,21 +131,17 @@ public class PurchaseManagerTest {
 	@Test
 	public void googlePlayPurchaseReturnsThroughTheActivityResult() {
 		start(GOOGLE, BEST);
-		MainActivity activity = controller.get();
 		PurchaseManager.storePurchase(1);
-		Intent store = shadowOf(activity).getNextStartedActivityForResult().intent;
-		shadowOf(activity).receiveResult(store, Activity.RESULT_CANCELED, null);
+		answerStore(Activity.RESULT_CANCELED);
 		assertEquals("nativeStorePurchaseFinish(1,1,User canceled.)", game());
 
 		IabHelper.paid = true;
 		PurchaseManager.storePurchase(1);
-		shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
-				Activity.RESULT_OK, null);
+		answerStore(Activity.RESULT_OK);
 		// Item 1 is consumable: the game hears of it once it is consumed.
 		assertEquals("nativeStorePurchaseFinish(0,1,Successful consume of sku item_stamina)", game());
 		PurchaseManager.storePurchase(2);
-		shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
-				Activity.RESULT_OK, null);
+		answerStore(Activity.RESULT_OK);
 		assertEquals("nativeStorePurchaseFinish(0,2,Success)", game());
 	}
 
@@ -227,13 +234,9 @@ public class PurchaseManagerTest {
 
 	@Test
 	public void storeInfoComesFromThePlist() {
-		assertEquals(List.of(0, "", "", "", ""), List.of(PurchaseManager.storeSupportAbout(),
-				PurchaseManager.storeAboutUI(), PurchaseManager.storeList(), PurchaseManager.storeSPLogo(),
-				PurchaseManager.storeSPName()));
+		assertEquals(List.of(0, "", "", "", ""), storeInfo());
 		start(MOBILE, BEST);
-		assertEquals(List.of(1, "about_base.png", "1,2", "sp_logo_base.png", "移动基地"), List.of(
-				PurchaseManager.storeSupportAbout(), PurchaseManager.storeAboutUI(), PurchaseManager.storeList(),
-				PurchaseManager.storeSPLogo(), PurchaseManager.storeSPName()));
+		assertEquals(List.of(1, "about_base.png", "1,2", "sp_logo_base.png", "移动基地"), storeInfo());
 	}
 
 	@Test

@@ -47,8 +47,13 @@ public class PurchaseList {
 				return false;
 			}
 
-			NSDictionary rootDict = (NSDictionary) PropertyListParser
-					.parse(inputStream);
+			NSDictionary rootDict;
+			try {
+				rootDict = (NSDictionary) PropertyListParser
+						.parse(inputStream);
+			} finally {
+				inputStream.close();
+			}
 			NSArray serviceList = (NSArray) rootDict.objectForKey("service");
 
 			NSDictionary serviceDict = null;

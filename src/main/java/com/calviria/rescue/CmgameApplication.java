@@ -17,9 +17,9 @@ public class CmgameApplication extends Application {
 		if (PurchaseChinaUniPay.getServiceID() == purchaseInfo.app.nServiceID) {
 			com.unicom.dcLoader.Utils.getInstances().initSDK(this, new com.unicom.dcLoader.Utils.UnipayPayResultListener() {
 				@Override
-				public void PayResult(String arg0, int arg1, int arg2, String arg3) {
+				public void PayResult(String paycode, int flag, int flag2, String error) {
 					// Payment results are only logged here.
-					Log.d("cocos2d-x debug info", String.format("PayResult(%s,%d,%d,%s)", arg0,arg1,arg2,arg3));
+					Log.d("cocos2d-x debug info", String.format("PayResult(%s,%d,%d,%s)", paycode,flag,flag2,error));
 				}
 			});
 		}else if (PurchaseChinaMobileBase.getServiceID() == purchaseInfo.app.nServiceID) {

@@ -40,9 +40,9 @@ public class PurchaseItem extends PurchaseDictionary {
     
     public void dump()
     {
-	Log.d("cocos2d-x debug info","Purchase item:");
-	Log.d("cocos2d-x debug info",String.format("\t store_id = %d",storeID));
-	Log.d("cocos2d-x debug info",String.format("\t pay_code = %s",payCode));
-	Log.d("cocos2d-x debug info",String.format("\t des = %s",des));
+	Log.d(PurchaseDefs.TAG,"Purchase item:");
+	Log.d(PurchaseDefs.TAG,String.format("\t store_id = %d",storeID));
+	Log.d(PurchaseDefs.TAG,String.format("\t pay_code = %s",payCode));
+	Log.d(PurchaseDefs.TAG,String.format("\t des = %s",des));
     }
 }

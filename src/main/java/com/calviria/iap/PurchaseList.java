@@ -41,7 +41,7 @@ public class PurchaseList {
 		try {
 			InputStream inputStream = activity.getAssets().open(xmlPathName);
 			if (inputStream == null) {
-				Log.e("cocos2d-x debug info",
+				Log.e(PurchaseDefs.TAG,
 						String.format("Read Service XML(%s) failed!",
 								xmlPathName));
 				return false;
@@ -99,7 +99,7 @@ public class PurchaseList {
 		NSString imsi = (NSString) dict.objectForKey("imsi");
 		String strImsi = imsi.getContent();
 
-		Log.v("cocos2d-x debug info", String.format(
+		Log.v(PurchaseDefs.TAG, String.format(
 				"Service name:%s,Read service name:%s", serviceCode, strImsi));
 
 		if (strImsi.indexOf(serviceCode) != -1) {

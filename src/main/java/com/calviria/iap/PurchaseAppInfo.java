@@ -8,8 +8,8 @@ public class PurchaseAppInfo extends PurchaseDictionary {
 	public int nServiceID = 0;
 	public String strImsi = null;
 	public String strName = null;
-	public int nSupportMoreGame = 0;
-	public int nSupportAbout = 0;
+	public int nSupportMoreGame = PurchaseDefs.MG_DEFAULT;
+	public int nSupportAbout = PurchaseDefs.ABOUT_DEFAULT;
 	public String strAboutUI = "";
 	public String strStoreList = "";
 	public String strSPLogo = "";
@@ -35,8 +35,8 @@ public class PurchaseAppInfo extends PurchaseDictionary {
 			nServiceID = intForKey("id", 0);
 			strImsi = stringForKey("imsi", "");
 			strName = stringForKey("name", "");
-			nSupportMoreGame = intForKey("support_more_game", 0);
-			nSupportAbout = intForKey("support_about", 0);
+			nSupportMoreGame = intForKey("support_more_game", PurchaseDefs.MG_DEFAULT);
+			nSupportAbout = intForKey("support_about", PurchaseDefs.ABOUT_DEFAULT);
 			strAboutUI = stringForKey("about_ui", "");
 			strStoreList = stringForKey("store_list", "");
 			strSPLogo = stringForKey("sp_logo", "");

@@ -258,7 +258,7 @@ public class PurchaseManager implements PurchaseListener {
 	}
 	
 	// Value returned when no backend is active.
-	return 3;
+	return PurchaseDefs.EXIT_DEFAULT;
     }
     
     public static void storeExit()
@@ -277,7 +277,7 @@ public class PurchaseManager implements PurchaseListener {
 	    return manager.list.app.nSupportMoreGame;
 	}
 	else
-	    return 0;
+	    return PurchaseDefs.MG_DEFAULT;
     }
     
     public static void storeMoreGames()
@@ -293,7 +293,7 @@ public class PurchaseManager implements PurchaseListener {
 	if(manager != null && manager.purchase != null)
 	    return manager.purchase.getMusicMode();
 	else
-	    return 2;
+	    return PurchaseDefs.BG_AUTO;
     }
     
     public static int storeSupportAbout()
@@ -301,7 +301,7 @@ public class PurchaseManager implements PurchaseListener {
 	if(manager != null && manager.list != null)
 	    return manager.list.app.nSupportAbout;
 	else
-	    return 0;
+	    return PurchaseDefs.ABOUT_DEFAULT;
     }
     
    public static String storeAboutUI()

@@ -28,18 +28,18 @@ public class PurchaseList {
 	public static final int SERVICE_MATCH_NULL = 0;
 	public String serviceCode = "";
 	
-	public static PurchaseList create(String serviceCode,String xmlPathName, Context activity, String strBest) {
+	public static PurchaseList create(String serviceCode,String xmlPathName, Context context, String strBest) {
 		PurchaseList list = new PurchaseList();
 		list.serviceCode = serviceCode;
-		if (!list.init(serviceCode,xmlPathName,activity,strBest))
+		if (!list.init(serviceCode,xmlPathName,context,strBest))
 			list = null;
 		
 		return list;
 	}
 
-	public boolean init(String serviceCode,String xmlPathName, Context activity, String strBest) {
+	public boolean init(String serviceCode,String xmlPathName, Context context, String strBest) {
 		try {
-			InputStream inputStream = activity.getAssets().open(xmlPathName);
+			InputStream inputStream = context.getAssets().open(xmlPathName);
 			if (inputStream == null) {
 				Log.e(PurchaseDefs.TAG,
 						String.format("Read Service XML(%s) failed!",

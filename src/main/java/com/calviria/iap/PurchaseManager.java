@@ -23,7 +23,7 @@ public class PurchaseManager implements PurchaseListener {
     public PurchaseBase purchase = null;
     public PurchaseList list = null;
     
-    public static PurchaseList createList(Context activity)
+    public static PurchaseList createList(Context context)
     {
 	String serviceCode = "";
 	Log.v("cocos2d-x debug info",String.format("Service Code : %s",serviceCode));	
@@ -32,7 +32,7 @@ public class PurchaseManager implements PurchaseListener {
 	if(serviceCode.length() == 0)
 	    serviceCode = serviceCodeDefault;
 	
-	return PurchaseList.create(serviceCode,iapXMLPathName,activity,serviceBest);
+	return PurchaseList.create(serviceCode,iapXMLPathName,context,serviceBest);
     }
     
     public boolean init(Activity activity)

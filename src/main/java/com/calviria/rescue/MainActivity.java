@@ -90,20 +90,20 @@ public class MainActivity extends Cocos2dxActivity {
 	}
 		
 	/**
-	 * Replaces any pending alarm, then fires an RTC alarm nDely seconds from now, e.g. 300 gives
+	 * Replaces any pending alarm, then fires an RTC alarm nDelay seconds from now, e.g. 300 gives
 	 * five minutes.
 	 */
-	public static void startPhysicalNotification(int nDely){
+	public static void startPhysicalNotification(int nDelay){
 		cancelPhysicalNotification();
 		Calendar calendar = Calendar.getInstance();
-		calendar.add(Calendar.SECOND, nDely);
-		long timeNow = calendar.getTimeInMillis();
+		calendar.add(Calendar.SECOND, nDelay);
+		long alarmTime = calendar.getTimeInMillis();
 		Intent myIntent = new Intent(activity, MyReceiver.class);
 		
 		int nFlag = PendingIntent.FLAG_UPDATE_CURRENT;
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(activity, 0, myIntent, nFlag);
 		AlarmManager am = (AlarmManager)activity.getSystemService(ALARM_SERVICE);
-		am.set(AlarmManager.RTC, timeNow, pendingIntent);
+		am.set(AlarmManager.RTC, alarmTime, pendingIntent);
 	}
 	
 	public static void cancelPhysicalNotification() {
